@@ -1,0 +1,10 @@
+package com.tordafen.dao.entities;
+
+/**
+ * interface for a serializable item
+ * 
+ * 
+ */
+
+public interface IXMLSerializable extends ISerializable {
+}
