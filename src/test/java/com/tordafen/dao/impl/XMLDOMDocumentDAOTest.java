@@ -11,7 +11,6 @@ import com.tordafen.dao.exceptions.DeserializationException;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -98,7 +97,7 @@ public class XMLDOMDocumentDAOTest {
 	}
 
 	private static void assertLoadFails(XMLDOMDocumentDAO<Items> dao,
-			InputStream stream, Class<?> cause) throws IOException {
+			InputStream stream, Class<?> cause) {
 		try {
 			dao.load(stream, new Items());
 			fail("loaded " + stream);
