@@ -27,7 +27,8 @@ public final class XMLTransformUtils {
 
     /**
      * Writes the node to the file as indented XML encoded in ISO-8859-1; a null node raises
-     * TransformerException before the file is opened.
+     * TransformerException before the file is opened, and a file that cannot be opened, written or
+     * closed raises TransformerException.
      */
     public static void TransformXMLToFile(Node configDoc, File xmlFile) throws TransformerException {
         if (configDoc == null) {
@@ -54,7 +55,7 @@ public final class XMLTransformUtils {
             fout.close();
 
         } catch (IOException ex) {
-
+            throw new TransformerException(ex);
         } finally {
             if (fout != null) {
                 try {

@@ -49,6 +49,11 @@ public class XMLTransformUtilsTest {
         XMLTransformUtils.TransformXMLToFile(null, tmp.newFile());
     }
 
+    @Test(expected = TransformerException.class)
+    public void reportsAFileThatCannotBeOpened() throws Exception {
+        XMLTransformUtils.TransformXMLToFile(document("lost"), new File(tmp.getRoot(), "missing/out.xml"));
+    }
+
     @Test
     public void copiesNodeToClipboard() throws Exception {
         XMLTransformUtils.copyNodeToClipboard(document("clip").getDocumentElement(), false);
