@@ -179,8 +179,7 @@ public class XMLDOMDocumentDAO<T extends IXMLDocumentSerializable> implements
 						.getBootstrapFilePath());
 			} else if (method == BootstrapMethod.NEW_DOCUMENT) {
 				// The new document has no root element; the entity has to create one.
-				Document document = builder.newDocument();
-				return document;
+				return builder.newDocument();
 			} else {
 				return null;
 			}

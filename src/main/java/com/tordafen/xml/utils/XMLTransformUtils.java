@@ -88,7 +88,7 @@ public final class XMLTransformUtils {
         //Transformation
         transformer.transform(source, resultat);
 
-        return (sw.toString());
+        return sw.toString();
     }
 
     public static void copyNodeToClipboard(Node n, boolean declaration) throws TransformerException {
