@@ -3,6 +3,7 @@ package com.tordafen.dao.impl;
 import java.io.File;
 import java.net.URL;
 
+import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -69,6 +70,6 @@ public abstract class AbstractJAXBHelper {
 		// Factory for the W3C XML Schema language, matching the schemaFile or schemaURL kept by
 		// the constructors.
 		schFactory = SchemaFactory
-				.newInstance("http://www.w3.org/2001/XMLSchema");
+				.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 	}
 }
